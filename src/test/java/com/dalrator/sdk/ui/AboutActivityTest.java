@@ -49,21 +49,19 @@ public class AboutActivityTest {
         return found;
     }
 
-    private static void assertShows(String key, int logo, String text) {
+    private static AboutActivity assertShows(String key, int logo, String text) {
         AboutActivity activity = open(key).get();
         ImageView img = activity.findViewById(R.id.current_app_logo);
         assertEquals(key, logo, shadowOf(img.getDrawable()).getCreatedFromResId());
         assertEquals(key, text, ((TextView) activity.findViewById(R.id.txt_about)).getText().toString());
+        return activity;
     }
 
     @Test
     public void opensWithTitleLogoAndGreyBoldText() {
-        AboutActivity activity = open("").get();
+        AboutActivity activity = assertShows("", R.drawable.app_logo, AMBERWOOD + ".");
         assertEquals(1, withText(activity, "About us").size());
-        ImageView img = activity.findViewById(R.id.current_app_logo);
-        assertEquals(R.drawable.app_logo, shadowOf(img.getDrawable()).getCreatedFromResId());
         TextView about = activity.findViewById(R.id.txt_about);
-        assertEquals(AMBERWOOD + ".", about.getText().toString());
         assertEquals(Color.GRAY, about.getCurrentTextColor());
         assertTrue(about.getPaint().isFakeBoldText());
     }
