@@ -9,9 +9,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.dalrator.sdk.engine.A;
 import com.dalrator.sdk.engine.CurrentApp;
 import com.dalrator.sdk.engine.MousekeTools;
+import com.dalrator.sdk.engine.ResourceLookup;
 import com.dalrator.sdk.engine.SpotLiveEngine;
 import com.dalrator.sdk.engine.levelhandler.AyTransaction;
 import com.dalrator.sdk.settings.DalratorConfSetting;
@@ -69,17 +69,17 @@ public class AboutDalratorModule extends SpotliveModule {
             editRightBtn2Share();
         }
         layout = (RelativeLayout) View.inflate(context,
-                A.Y("R.layout.com_bjrn_spotlive_foundation_activity_about"),
+                ResourceLookup.getResId("R.layout.com_bjrn_spotlive_foundation_activity_about"),
                 null);
         currentLayout.addView(layout, params);
         setTitle(MousekeTools.getTextFromResId(context,
-                A.Y("R.string._about_us_")));
+                ResourceLookup.getResId("R.string._about_us_")));
         currentAppImg = (ImageView) layout
-                .findViewById(A.Y("R.id.current_app_logo"));
-        // currentLogoIdRes is a resource name resolved through A.Y, so it must match a drawable
-        // that exists in this build.
-        currentAppImg.setImageResource(A.Y(currentLogoIdRes));
-        txt_about = (TextView_Login) layout.findViewById(A.Y("R.id.txt_about"));
+                .findViewById(ResourceLookup.getResId("R.id.current_app_logo"));
+        // currentLogoIdRes is a resource name resolved through ResourceLookup, so it must match a
+        // drawable that exists in this build.
+        currentAppImg.setImageResource(ResourceLookup.getResId(currentLogoIdRes));
+        txt_about = (TextView_Login) layout.findViewById(ResourceLookup.getResId("R.id.txt_about"));
         txt_about.setTextColor(Color.GRAY);
         txt_about.getPaint().setFakeBoldText(true);
         // A single "." is added to the about text only when map_state is 0, after
@@ -188,7 +188,7 @@ public class AboutDalratorModule extends SpotliveModule {
             // null name.
             show = "Compilation GuoJiaXinCaiLiao V2.3.8".replace("$", "")
                     + "\n" + MousekeTools.getTextFromResId(context,
-                    A.Y(currentAppNameIdRes)) + "\n"
+                    ResourceLookup.getResId(currentAppNameIdRes)) + "\n"
                     + "Power by Acme";
         } else if (SpotLiveEngine.SecretKey.equals("YOUR_TOUBIAOBAO_SECRET_KEY")) {
             currentLogoIdRes = "R.drawable.toubiaobao_app_logo";
