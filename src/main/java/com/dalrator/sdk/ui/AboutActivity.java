@@ -3,7 +3,7 @@ package com.dalrator.sdk.ui;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.dalrator.sdk.engine.levelhandler.AyTransaction;
+import com.dalrator.sdk.engine.levelhandler.LevelTransaction;
 import com.dalrator.sdk.ui.module.AboutDalratorModule;
 import com.dalrator.sdk.ui.module.base.SpotliveModule;
 
@@ -17,7 +17,7 @@ public class AboutActivity extends Activity {
         super.onCreate(savedInstanceState);
         module = new AboutDalratorModule(this);
         setContentView(module);
-        module.setAndStart(new AyTransaction());
+        module.setAndStart(new LevelTransaction());
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.dalrator.sdk.engine.CurrentApp;
 import com.dalrator.sdk.engine.MousekeTools;
 import com.dalrator.sdk.engine.ResourceLookup;
 import com.dalrator.sdk.engine.SpotLiveEngine;
-import com.dalrator.sdk.engine.levelhandler.AyTransaction;
+import com.dalrator.sdk.engine.levelhandler.LevelTransaction;
 import com.dalrator.sdk.settings.DalratorConfSetting;
 import com.dalrator.sdk.ui.module.base.SpotliveModule;
 import com.dalrator.sdk.ui.module.task.Task_Body_JsonEntity;
@@ -58,7 +58,7 @@ public class AboutDalratorModule extends SpotliveModule {
      * ids.
      */
     @Override
-    public void setAndStart(AyTransaction levelTransaction) {
+    public void setAndStart(LevelTransaction levelTransaction) {
         // This must run before the layout is filled: it sets currentLogoIdRes for the logo image
         // and resets show to the about text. Calling setAndStart again therefore starts show
         // afresh, and the dot added below is never doubled.

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dalrator.sdk.engine.levelhandler.AyTransaction;
+import com.dalrator.sdk.engine.levelhandler.LevelTransaction;
 
 /**
  * Base of a screen module: a title bar over the content area currentLayout. A module adds its
@@ -88,5 +88,5 @@ public abstract class SpotliveModule extends LinearLayout {
         allViewsInLayout.clear();
     }
 
-    public abstract void setAndStart(AyTransaction levelTransaction);
+    public abstract void setAndStart(LevelTransaction levelTransaction);
 }

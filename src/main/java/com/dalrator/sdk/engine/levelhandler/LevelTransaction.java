@@ -1,5 +1,5 @@
 package com.dalrator.sdk.engine.levelhandler;
 
 /** What a module is started with. */
-public class AyTransaction {
+public class LevelTransaction {
 }
