@@ -1,7 +1,5 @@
 package com.dalrator.sdk.ui.module;
 
-import java.util.HashMap;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -74,12 +72,12 @@ public class AboutDalratorModule extends SpotliveModule {
         currentLayout.addView(layout, params);
         setTitle(MousekeTools.getTextFromResId(context,
                 ResourceLookup.getResId("R.string._about_us_")));
-        currentAppImg = (ImageView) layout
+        currentAppImg = layout
                 .findViewById(ResourceLookup.getResId("R.id.current_app_logo"));
         // currentLogoIdRes is a resource name resolved through ResourceLookup, so it must match a
         // drawable that exists in this build.
         currentAppImg.setImageResource(ResourceLookup.getResId(currentLogoIdRes));
-        txt_about = (TextView_Login) layout.findViewById(ResourceLookup.getResId("R.id.txt_about"));
+        txt_about = layout.findViewById(ResourceLookup.getResId("R.id.txt_about"));
         txt_about.setTextColor(Color.GRAY);
         txt_about.getPaint().setFakeBoldText(true);
         // A single "." is added to the about text only when map_state is 0, after
@@ -97,8 +95,7 @@ public class AboutDalratorModule extends SpotliveModule {
      */
     private void test() {
         Task_Body_JsonEntity task = new Task_Body_JsonEntity(context);
-        HashMap<String, String> params = null;
-        task.setRequestUrl(DalratorConfSetting.CR_bid_products, params);
+        task.setRequestUrl(DalratorConfSetting.CR_bid_products, null);
         task.setResponseListener(new BasicTaskListener() {
 
             @Override
